@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import invv.zoom.ZoomClient;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import org.junit.Test;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 public class ZoomTest {
     static {
@@ -25,4 +26,15 @@ public class ZoomTest {
         assertEquals(70, fov(false, 50), 1e-4);
     }
 
+    @Test
+    public void wheelSetsLevelOnlyWhileZooming() {
+        CallbackInfo ci = new CallbackInfo("onScroll", true);
+        new MouseHandlerMixin().zoom$onScroll(0, 0, 1, ci);
+        assertEquals(false, ci.isCancelled());
+        fov(true, 1);
+        new MouseHandlerMixin().zoom$onScroll(0, 0, 1, ci);
+        assertEquals(true, ci.isCancelled());
+        assertEquals(65.865625, fov(true, 0), 1e-4);
+        fov(false, 50);
+    }
 }
